@@ -160,10 +160,6 @@ public final class Catalog {
         randomGroups = null;
 
         if (listeners != null) {
-            listeners.removeAllElements();
-        }
-
-        if (listeners != null) {
             for (int i = 0; i < listeners.size(); i++) {
                 ((Task) listeners.elementAt(i)).dispose();
             }

@@ -24,6 +24,10 @@ public final class Strings {
             }
         }
 
+        if (line.length() > 0) {
+            strings.addElement(line.toString());
+        }
+
         reader.close();
     }
 

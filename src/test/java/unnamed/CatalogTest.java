@@ -63,17 +63,22 @@ public class CatalogTest {
     }
 
     @Test
-    public void clearDisposesItemsAndGroupsAndDropsEveryCollection() {
+    public void clearDisposesItemsGroupsAndListenersAndDropsEveryCollection() {
         Catalog catalog = new Catalog();
         catalog.addItem(item(1));
         catalog.addItem(item(2));
         catalog.addGroup(group(3));
         catalog.keys.addElement("Hull");
+        catalog.listeners.addElement(new Task() {
+            public void dispose() {
+                disposed++;
+            }
+        });
         disposed = 0;
 
         catalog.clear();
 
-        assertEquals(3, disposed);
+        assertEquals(4, disposed);
         assertNull(catalog.label);
         assertNull(catalog.items);
         assertNull(catalog.groups);
