@@ -202,145 +202,145 @@ public abstract class BaseScreen {
     public final void keyReleased(int key) {
         switch (key) {
             case Canvas.KEY_NUM0:
-                keyFlags = keyFlags & (KEY_NUM0 ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_NUM0;
                 onKeyRelease(KEY_NUM0);
 
                 break;
 
             case Canvas.KEY_NUM1:
-                keyFlags = keyFlags & (KEY_NUM1 ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_NUM1;
                 onKeyRelease(KEY_NUM1);
 
                 break;
 
             case Canvas.KEY_NUM2:
-                keyFlags = keyFlags & (KEY_UP ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_UP;
                 onKeyRelease(KEY_UP);
 
                 break;
 
             case Canvas.KEY_NUM3:
-                keyFlags = keyFlags & (KEY_NUM3 ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_NUM3;
                 onKeyRelease(KEY_NUM3);
 
                 break;
 
             case Canvas.KEY_NUM4:
-                keyFlags = keyFlags & (KEY_LEFT ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_LEFT;
                 onKeyRelease(KEY_LEFT);
 
                 break;
 
             case Canvas.KEY_NUM5:
-                keyFlags = keyFlags & (KEY_SELECT ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_SELECT;
                 onKeyRelease(KEY_SELECT);
 
                 break;
 
             case Canvas.KEY_NUM6:
-                keyFlags = keyFlags & (KEY_RIGHT ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_RIGHT;
                 onKeyRelease(KEY_RIGHT);
 
                 break;
 
             case Canvas.KEY_NUM7:
-                keyFlags = keyFlags & (KEY_NUM7 ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_NUM7;
                 onKeyRelease(KEY_NUM7);
 
                 break;
 
             case Canvas.KEY_NUM8:
-                keyFlags = keyFlags & (KEY_DOWN ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_DOWN;
                 onKeyRelease(KEY_DOWN);
 
                 break;
 
             case Canvas.KEY_NUM9:
-                keyFlags = keyFlags & (KEY_NUM9 ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_NUM9;
                 onKeyRelease(KEY_NUM9);
 
                 break;
 
             case Canvas.KEY_STAR:
-                keyFlags = keyFlags & (KEY_STAR ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_STAR;
                 onKeyRelease(KEY_STAR);
 
                 break;
 
             case Canvas.KEY_POUND:
-                keyFlags = keyFlags & (KEY_POUND ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_POUND;
                 onKeyRelease(KEY_POUND);
 
                 break;
 
             case -1:
-                keyFlags = keyFlags & (KEY_UP ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_UP;
                 onKeyRelease(KEY_UP);
 
                 break;
 
             case -2:
-                keyFlags = keyFlags & (KEY_DOWN ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_DOWN;
                 onKeyRelease(KEY_DOWN);
 
                 break;
 
             case -3:
-                keyFlags = keyFlags & (KEY_LEFT ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_LEFT;
                 onKeyRelease(KEY_LEFT);
 
                 break;
 
             case -4:
-                keyFlags = keyFlags & (KEY_RIGHT ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_RIGHT;
                 onKeyRelease(KEY_RIGHT);
 
                 break;
 
             case -5:
-                keyFlags = keyFlags & (KEY_SELECT ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_SELECT;
                 onKeyRelease(KEY_SELECT);
 
                 break;
 
             case -6:
-                keyFlags = keyFlags & (KEY_SOFT1 ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_SOFT1;
                 onKeyRelease(KEY_SOFT1);
 
                 break;
 
             case -7:
-                keyFlags = keyFlags & (KEY_SOFT2 ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_SOFT2;
                 onKeyRelease(KEY_SOFT2);
 
                 break;
 
             case -8:
-                keyFlags = keyFlags & (KEY_CLEAR ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_CLEAR;
                 onKeyRelease(KEY_CLEAR);
 
                 break;
 
             case -10:
-                keyFlags = keyFlags & (KEY_SOFT3 ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_SOFT3;
                 onKeyRelease(KEY_SOFT3);
 
                 break;
 
             case -11:
-                keyFlags = keyFlags & (KEY_BACK ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_BACK;
                 onKeyRelease(KEY_BACK);
 
                 break;
 
             case -666:
-                keyFlags = keyFlags & (KEY_SEND ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_SEND;
                 onKeyRelease(KEY_SEND);
 
                 break;
 
             case -999:
-                keyFlags = keyFlags & (KEY_MENU ^ 0xFFFFFFFF);
+                keyFlags = keyFlags & ~KEY_MENU;
                 onKeyRelease(KEY_MENU);
                 break;
         }
@@ -350,7 +350,7 @@ public abstract class BaseScreen {
 
     public final void updateKeys(long pressed, long released) {
         keyState |= pressed;
-        keyState = keyState & (released ^ 0xFFFFFFFFFFFFFFFFL);
+        keyState = keyState & ~released;
 
         // Clearing flag 2 restarts the frame clock
         if (released == 2L) {
