@@ -14,7 +14,7 @@ public class Component {
 
     public int topIndex;
     public int selectedIndex;
-    public int scrollOffset;
+    public int arrowTime;
 
     public boolean showIcon;
     public Image image;

@@ -7,7 +7,7 @@ public final class ListMenu extends Component {
     private String[] labels;
     private String[] values;
 
-    public boolean cyclic;
+    public boolean selectable;
 
     public ListMenu(int top, int left, int height, int width, int spacing) {
         super(top, left, height, width, spacing, false);
@@ -23,15 +23,15 @@ public final class ListMenu extends Component {
     }
 
     public final void drawList(Graphics g, int delta) {
-        scrollOffset += delta;
+        arrowTime += delta;
 
-        if (scrollOffset > 900) {
-            scrollOffset -= 900;
+        if (arrowTime > 900) {
+            arrowTime -= 900;
         }
 
         // Scroll arrows cycle through three frames, 300 ms each
         Sprite animatedArrow =
-                (scrollOffset < 300) ? Layout.arrowFrame1 : (scrollOffset < 600) ? Layout.arrowFrame2 : Layout.arrowFrame3;
+                (arrowTime < 300) ? Layout.arrowFrame1 : (arrowTime < 600) ? Layout.arrowFrame2 : Layout.arrowFrame3;
 
         if (visibleCount < labels.length) {
             if (topIndex > 0) {
@@ -58,7 +58,7 @@ public final class ListMenu extends Component {
         int yOff = 0;
 
         for (int i = topIndex; i < topIndex + visibleCount; i++) {
-            if (i == selectedIndex && cyclic) {
+            if (i == selectedIndex && selectable) {
                 textRenderer.setStyle(0);
             } else {
                 textRenderer.setStyle(1);
@@ -86,7 +86,7 @@ public final class ListMenu extends Component {
             return;
         }
 
-        if (!cyclic) {
+        if (!selectable) {
             if (topIndex < labels.length - visibleCount) {
                 topIndex++;
             }
@@ -106,7 +106,7 @@ public final class ListMenu extends Component {
             return;
         }
 
-        if (!cyclic) {
+        if (!selectable) {
             if (topIndex > 0) {
                 topIndex--;
             }

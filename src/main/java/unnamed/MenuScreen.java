@@ -32,7 +32,7 @@ public final class MenuScreen extends BaseScreen {
             int top = Layout.topBarHeight + Layout.margin;
 
             list = new ListMenu(top, Layout.margin, GameMain.height - Layout.bottomBarHeight - Layout.margin - top, GameMain.width - Layout.margin * 2, 6);
-            list.cyclic = true;
+            list.selectable = true;
             list.setItems(labels, values);
         } catch (Exception ex) {
             ex.printStackTrace();

@@ -12,10 +12,10 @@ public class ListMenuTest {
     }
 
     // A list with room for three rows, holding five
-    private static ListMenu list(boolean cyclic) {
+    private static ListMenu list(boolean selectable) {
         ListMenu list = new ListMenu(0, 0, 100, 100, 0);
         list.visibleCount = 3;
-        list.cyclic = cyclic;
+        list.selectable = selectable;
         list.setItems(new String[]{"a", "b", "c", "d", "e"}, new String[]{"1", "2", "3", "4", "5"});
         return list;
     }
@@ -45,7 +45,7 @@ public class ListMenuTest {
     }
 
     @Test
-    public void cyclicListMovesTheSelectionAndScrollsAtTheEdge() {
+    public void selectableListMovesTheSelectionAndScrollsAtTheEdge() {
         ListMenu list = list(true);
 
         list.moveDown();
@@ -74,7 +74,7 @@ public class ListMenuTest {
     @Test
     public void movesDoNothingWithNoItems() {
         ListMenu list = new ListMenu(0, 0, 100, 100, 0);
-        list.cyclic = true;
+        list.selectable = true;
         list.moveDown();
         list.moveUp();
         assertEquals(0, list.getSelectedIndex());
