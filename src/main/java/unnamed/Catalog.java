@@ -72,16 +72,16 @@ public final class Catalog {
             items = new MenuItem[1];
             items[0] = item;
         } else {
-            boolean doBreak = false;
+            boolean alreadyAdded = false;
 
             for (int i = 0; i < items.length; i++) {
                 if (items[i].id == item.id) {
-                    doBreak = true;
+                    alreadyAdded = true;
                     break;
                 }
             }
 
-            if (!doBreak) {
+            if (!alreadyAdded) {
                 MenuItem[] tmp = new MenuItem[items.length + 1];
                 System.arraycopy(items, 0, tmp, 0, items.length);
                 tmp[items.length] = item;
@@ -95,17 +95,17 @@ public final class Catalog {
             groups = new ItemGroup[1];
             groups[0] = group;
         } else {
-            boolean doBreak = false;
+            boolean alreadyAdded = false;
 
             for (int i = 0; i < groups.length; i++) {
                 if (groups[i].id == group.id) {
-                    doBreak = true;
+                    alreadyAdded = true;
 
                     break;
                 }
             }
 
-            if (!doBreak) {
+            if (!alreadyAdded) {
                 ItemGroup[] tmp = new ItemGroup[groups.length + 1];
                 System.arraycopy(groups, 0, tmp, 0, groups.length);
                 tmp[groups.length] = group;
