@@ -16,7 +16,7 @@ public final class GameMain extends MIDlet implements Runnable {
     public static Random random = new Random();
 
     // The sound state: 0 sound on, 4 sound off
-    public static int state = 4;
+    public static int soundState = 4;
 
     public static StateMachine stateMachine;
     public static ScreenManager screenManager;
@@ -42,7 +42,7 @@ public final class GameMain extends MIDlet implements Runnable {
         graphics = canvas.graphics;
 
         stateMachine = new StateMachine();
-        stateMachine.setState(state);
+        stateMachine.setState(soundState);
 
         // Screen 0 is the one the splash hands on to; the splash stands at 1
         screenManager = new ScreenManager(new BaseScreen[]{

@@ -65,16 +65,16 @@ public final class SplashScreen extends BaseScreen {
     public void onKeyPress(int key) {
         if (phase == 0) {
             if ((key & KEY_SOFT1) != 0) {
-                if (GameMain.state == 4) {
-                    GameMain.state = 0;
-                    GameMain.stateMachine.setState(GameMain.state);
+                if (GameMain.soundState == 4) {
+                    GameMain.soundState = 0;
+                    GameMain.stateMachine.setState(GameMain.soundState);
                 }
 
                 loadLogos();
             }
 
             if ((key & KEY_SOFT2) != 0) {
-                GameMain.state = 4;
+                GameMain.soundState = 4;
                 loadLogos();
             }
         }

@@ -14,9 +14,9 @@ public class MenuScreenTest {
     @Test
     public void afterNoOnTheSplashDownMovesTheSelection() throws Exception {
         // As if the sound had been on: No switches it off
-        GameMain.state = 0;
+        GameMain.soundState = 0;
         GameRun.press(-7);
-        assertEquals(4, GameMain.state);
+        assertEquals(4, GameMain.soundState);
 
         GameRun.waitForScreen(MenuScreen.class, 8000);
         ListMenu list = ((MenuScreen) GameMain.screenManager.current).list;

@@ -17,12 +17,12 @@ public class SplashScreenTest {
     @Test
     public void yesSwitchesSoundOnThenBothLogosHandOnToScreen0() throws Exception {
         assertTrue(GameMain.screenManager.current instanceof SplashScreen);
-        assertEquals(4, GameMain.state);
+        assertEquals(4, GameMain.soundState);
 
         long answered = System.currentTimeMillis();
         GameRun.press(-6);
 
-        assertEquals(0, GameMain.state);
+        assertEquals(0, GameMain.soundState);
         assertEquals(0, GameMain.stateMachine.state);
 
         GameRun.waitForScreen(MenuScreen.class, 8000);
